@@ -1,0 +1,42 @@
+package com.ixtevan.anagonda.activity;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.ixtevan.anagonda.R;
+
+public class NastyFontTextView extends EditText {
+
+    public NastyFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyCustomFont(context, attrs);
+    }
+
+    // Look up any layout-defined attrs and apply them.
+    private void applyCustomFont(Context context, AttributeSet attrs) {
+        // The TypedArray must be recycled once the value is read, which is why recycle comes last.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
+        int textStyle = 0;
+        // Index 0 of R.styleable.MyTextView is read as the font file name under assets/fonts. It
+        // is null when the layout does not set it.
+        String font = ta.getString(textStyle);
+
+        Typeface customFont = selectTypeface(context, font);
+        setTypeface(customFont);
+
+        ta.recycle();
+    }
+
+    private Typeface selectTypeface(Context context, String fontIndic) {
+        try {
+            // Any load failure becomes null instead of an exception, and that null is passed to
+            // setTypeface.
+            return FontCache.getTypeface(fontIndic, context);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
