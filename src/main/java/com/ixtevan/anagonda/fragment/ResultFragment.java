@@ -26,6 +26,9 @@ public class ResultFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.result, container, false);
+        allsum = view.findViewById(R.id.allsum);
+        allTax = view.findViewById(R.id.allTax);
+        withoutTax = view.findViewById(R.id.withoutTax);
         allsum.setText("All Sum " + allsum1);
         allTax.setText("All Tax " + ld1taxin1);
         withoutTax.setText("Without Tax  " + allld1);
