@@ -1,6 +1,7 @@
 package com.ixtevan.anagonda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class ScreensTest {
         shadowOf(activity).clickMenuItem(R.id.menu_home);
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof HomeFragment);
-        assertTrue(activity.findViewById(R.id.btn_result) != null);
+        assertNotNull(activity.findViewById(R.id.btn_result));
     }
 
     @Test
