@@ -91,6 +91,12 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void resultWorksWhenTheDeviceLocaleIsBangla() {
+        Locale.setDefault(new Locale("bn"));
+        assertEquals(share(4.525), result(start(), 4, 10, 2, 0, 0));
+    }
+
+    @Test
     public void resetStartsMainActivity() {
         MainActivity activity = start();
         activity.findViewById(R.id.btn_reset).performClick();

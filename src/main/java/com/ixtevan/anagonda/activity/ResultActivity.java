@@ -75,10 +75,10 @@ public class ResultActivity extends AppCompatActivity {
     // app back pressed
     @Override
     public void onBackPressed() {
-        // This starts a new MainActivity instead of going back. finish is not called, so this
-        // activity stays in the back stack.
+        // This starts a new MainActivity instead of going back, and finishes this one.
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
+        finish();
     }
 
 

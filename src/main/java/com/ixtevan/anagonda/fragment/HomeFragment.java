@@ -28,6 +28,7 @@ import com.ixtevan.anagonda.activity.ResultActivity;
 import com.ixtevan.anagonda.adapter.MySpinnerAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,6 +183,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         t_kranti = (TextView) mView.findViewById(R.id.Kranti);
         t_til = (TextView) mView.findViewById(R.id.Til);
 
+        tf = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/kalpurush.ttf");
         t_ana.setTypeface(tf);
         t_gonda.setTypeface(tf);
         t_kora.setTypeface(tf);
@@ -200,7 +202,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         // NumberFormatException. 1 shows the Bangla title and 0 the English one; any other value
         // leaves both titles as the layout sets them.
         language = Integer.parseInt(language1);
-        tf = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/kalpurush.ttf");
 
         imm = (Button) mView.findViewById(R.id.recalculate1);
         im1 = (Button) mView.findViewById(R.id.add);
@@ -476,15 +477,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
                 // Rounding to two places happens after sum_decimal is computed, so it doesn't
                 // change the value shown in res.
-                DecimalFormat df = new DecimalFormat("#.##");
+                DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 takacount = Double.valueOf(df.format(takacount));
                 anacount = Double.valueOf(df.format(anacount));
                 gondacount = Double.valueOf(df.format(gondacount));
-                df = new DecimalFormat("#.##");
+                df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 koracount = Double.valueOf(df.format(koracount));
-                df = new DecimalFormat("#.##");
+                df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 kranticount = Double.valueOf(df.format(kranticount));
-                df = new DecimalFormat("#.##");
+                df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
                 allld = Double.valueOf(df.format(allld));
 
 
