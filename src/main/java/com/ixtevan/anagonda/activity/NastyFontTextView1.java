@@ -19,10 +19,9 @@ public class NastyFontTextView1  extends TextView {
     private void applyCustomFont(Context context, AttributeSet attrs) {
         // The TypedArray must be recycled once the value is read, which is why recycle comes last.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
-        int textStyle = 0;
-        // Index 0 of R.styleable.MyTextView is read as the font file name under assets/fonts. It
-        // is null when the layout does not set it.
-        String font = ta.getString(textStyle);
+        // fontAsset is the font file name under assets/fonts. It is null when the layout does not
+        // set it.
+        String font = ta.getString(R.styleable.MyTextView_fontAsset);
 
         Typeface customFont = selectTypeface(context, font);
         setTypeface(customFont);
