@@ -176,12 +176,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         ResultActivity.mLandAmount = new ArrayList<>();
         ResultActivity.mLandType = new ArrayList<>();
 
-        res = (TextView) mView.findViewById(R.id.finalresult);
-        t_ana = (TextView) mView.findViewById(R.id.text_start);
-        t_gonda = (TextView) mView.findViewById(R.id.Gonda);
-        t_kora = (TextView) mView.findViewById(R.id.Kora);
-        t_kranti = (TextView) mView.findViewById(R.id.Kranti);
-        t_til = (TextView) mView.findViewById(R.id.Til);
+        res = mView.findViewById(R.id.finalresult);
+        t_ana = mView.findViewById(R.id.text_start);
+        t_gonda = mView.findViewById(R.id.Gonda);
+        t_kora = mView.findViewById(R.id.Kora);
+        t_kranti = mView.findViewById(R.id.Kranti);
+        t_til = mView.findViewById(R.id.Til);
 
         tf = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/kalpurush.ttf");
         t_ana.setTypeface(tf);
@@ -190,11 +190,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         t_kranti.setTypeface(tf);
         t_til.setTypeface(tf);
 
-        mTvTitle = (TextView) mView.findViewById(R.id.en);
-        languageFlag = (TextView) mView.findViewById(R.id.languageFlag);
+        mTvTitle = mView.findViewById(R.id.en);
+        languageFlag = mView.findViewById(R.id.languageFlag);
         mTvTitle.setOnClickListener(this);
 
-        mTvTitleBangla = (TextView) mView.findViewById(R.id.bn);
+        mTvTitleBangla = mView.findViewById(R.id.bn);
         mTvTitleBangla.setOnClickListener(this);
 
         String language1 = languageFlag.getText().toString();
@@ -203,8 +203,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         // leaves both titles as the layout sets them.
         language = Integer.parseInt(language1);
 
-        imm = (Button) mView.findViewById(R.id.recalculate1);
-        im1 = (Button) mView.findViewById(R.id.add);
+        imm = mView.findViewById(R.id.recalculate1);
+        im1 = mView.findViewById(R.id.add);
 
         Log.e(TAG, "_log :    language : " + language);
         if (language == 1) {
@@ -218,9 +218,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         }
 
         //creating table views
-        tl = (TableLayout) mView.findViewById(R.id.myTableLayout);
-        t2 = (TableLayout) mView.findViewById(R.id.myTableLayout2);
-        t3 = (TableLayout) mView.findViewById(R.id.myTableLayout3);
+        tl = mView.findViewById(R.id.myTableLayout);
+        t2 = mView.findViewById(R.id.myTableLayout2);
+        t3 = mView.findViewById(R.id.myTableLayout3);
 
         // A View holds one click listener, so this replaces the setOnClickListener(this) call made
         // above on mTvTitle, and the fragment's own onClick never fires for it.
@@ -244,15 +244,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
                 setLanguage(languageToLoad);
             }
         });
-        save = (Button) mView.findViewById(R.id.button1);
-        linearbutton1 = (LinearLayout) mView.findViewById(R.id.linearbutton1);
+        save = mView.findViewById(R.id.button1);
+        linearbutton1 = mView.findViewById(R.id.linearbutton1);
 
-        btn_result = (Button) mView.findViewById(R.id.btn_result);
-        btn_reset = (Button) mView.findViewById(R.id.btn_reset);
+        btn_result = mView.findViewById(R.id.btn_result);
+        btn_reset = mView.findViewById(R.id.btn_reset);
 
-        mTvstartCount = (Spinner) mView.findViewById(R.id.unit);
-        mTvgonda = (Spinner) mView.findViewById(R.id.Gonda_unit);
-        mTvtil = (Spinner) mView.findViewById(R.id.Til_unit);
+        mTvstartCount = mView.findViewById(R.id.unit);
+        mTvgonda = mView.findViewById(R.id.Gonda_unit);
+        mTvtil = mView.findViewById(R.id.Til_unit);
 
 
         // The adapter goes only on the Gonda and Til spinners, and only when language is 0.
@@ -265,7 +265,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         }
 
         // R.id.text_start is the same view already held in t_ana.
-        homestart = (TextView) mView.findViewById(R.id.text_start);
+        homestart = mView.findViewById(R.id.text_start);
         if (language == 0) {
             homestart.setTypeface(tf);
         }
@@ -327,11 +327,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
                 // Spinners are looked up again on every click, so the current selections are
                 // always read.
-                mTvstartCount = (Spinner) mView.findViewById(R.id.unit);
-                mTvkoraCount = (Spinner) mView.findViewById(R.id.Kora_unit);
-                mTvkrantiCount = (Spinner) mView.findViewById(R.id.Kranti_unit);
-                mTvgondaCount = (Spinner) mView.findViewById(R.id.Gonda_unit);
-                mTvtilCount = (Spinner) mView.findViewById(R.id.Til_unit);
+                mTvstartCount = mView.findViewById(R.id.unit);
+                mTvkoraCount = mView.findViewById(R.id.Kora_unit);
+                mTvkrantiCount = mView.findViewById(R.id.Kranti_unit);
+                mTvgondaCount = mView.findViewById(R.id.Gonda_unit);
+                mTvtilCount = mView.findViewById(R.id.Til_unit);
 
                 mob4 = mTvstartCount.getSelectedItem().toString().trim();
                 mob3 = mTvkoraCount.getSelectedItem().toString().trim();
@@ -573,8 +573,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         // dismiss it.
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_left_right;
-        Button button = (Button) dialog.getWindow().findViewById(R.id.btn_dialog_cross);
-        Button doneButton = (Button) dialog.getWindow().findViewById(R.id.btnDoneDialog);
+        Button button = dialog.getWindow().findViewById(R.id.btn_dialog_cross);
+        Button doneButton = dialog.getWindow().findViewById(R.id.btnDoneDialog);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
