@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
     private EditText ed, mTvjomiamount, styear, eyear;
     private Button im1, im, imm, del1, del2, del3, im2, im3;
     private TextView im11, im22, im33;
-    private Spinner mTvgonda, mTvkoraCount, mTvkrantiCount, mTvgondaCount, mTvtilCount, mTvtil, mTvstartCount, mTvendCount;
+    private Spinner mTvgonda, mTvkoraCount, mTvkrantiCount, mTvgondaCount, mTvtilCount, mTvtil, mTvanaCount, mTvendCount;
     TableLayout tl, t2, t3;
     Button save;
     String jomiamountCount;
@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
     Dialog dialog;
     Typeface tf;
-    String mob, mob2, mob3, mob4, mob5, mob8, smob, emob, jmob;
+    String mob, krantiText, koraText, anaText, gondaText, tilText, smob, emob, jmob;
     private int mob6, smob1, emob1;
     private double jmob1;
     private double mob1;
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
         btn_result = mView.findViewById(R.id.btn_result);
         btn_reset = mView.findViewById(R.id.btn_reset);
 
-        mTvstartCount = mView.findViewById(R.id.unit);
+        mTvanaCount = mView.findViewById(R.id.unit);
         mTvgonda = mView.findViewById(R.id.Gonda_unit);
         mTvtil = mView.findViewById(R.id.Til_unit);
 
@@ -327,28 +327,28 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
 
                 // Spinners are looked up again on every click, so the current selections are
                 // always read.
-                mTvstartCount = mView.findViewById(R.id.unit);
+                mTvanaCount = mView.findViewById(R.id.unit);
                 mTvkoraCount = mView.findViewById(R.id.Kora_unit);
                 mTvkrantiCount = mView.findViewById(R.id.Kranti_unit);
                 mTvgondaCount = mView.findViewById(R.id.Gonda_unit);
                 mTvtilCount = mView.findViewById(R.id.Til_unit);
 
-                mob4 = mTvstartCount.getSelectedItem().toString().trim();
-                mob3 = mTvkoraCount.getSelectedItem().toString().trim();
-                mob2 = mTvkrantiCount.getSelectedItem().toString().trim();
-                mob5 = mTvgondaCount.getSelectedItem().toString().trim();
-                mob8 = mTvtilCount.getSelectedItem().toString().trim();
+                anaText = mTvanaCount.getSelectedItem().toString().trim();
+                koraText = mTvkoraCount.getSelectedItem().toString().trim();
+                krantiText = mTvkrantiCount.getSelectedItem().toString().trim();
+                gondaText = mTvgondaCount.getSelectedItem().toString().trim();
+                tilText = mTvtilCount.getSelectedItem().toString().trim();
 
                 // The entry equal to this literal counts as 0. Any other text must parse as an
                 // integer, or parseInt throws NumberFormatException.
-                if (!mob5.equals("নির্বাচন")) {
-                    smob1 = Integer.parseInt(mob5);
+                if (!gondaText.equals("নির্বাচন")) {
+                    smob1 = Integer.parseInt(gondaText);
                 } else {
                     smob1 = 0;
                 }
 
-                if (!mob8.equals("নির্বাচন")) {
-                    emob1 = Integer.parseInt(mob8);
+                if (!tilText.equals("নির্বাচন")) {
+                    emob1 = Integer.parseInt(tilText);
                 } else {
                     emob1 = 0;
                 }
@@ -372,10 +372,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
                 Log.e(TAG, "_log :    tilcount : " + tilcount);
 
                 // Exactly two marks are recognised (1 and 2); any other selection counts as 0.
-                if (mob2.equals("৴")) {
+                if (krantiText.equals("৴")) {
                     kranticount = 1;
                     Log.e(TAG, "_log :   kranticount : " + kranticount);
-                } else if (mob2.equals("৴৴")) {
+                } else if (krantiText.equals("৴৴")) {
                     kranticount = 2;
                     Log.e(TAG, "_log :   kranticount : " + kranticount);
                 } else {
@@ -383,13 +383,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
                     Log.e(TAG, "_log :   kranticount: " + kranticount);
                 }
                 // Three marks map to 1, 2 and 3; anything else is 0.
-                if (mob3.equals("৷")) {
+                if (koraText.equals("৷")) {
                     koracount = 1;
                     Log.e(TAG, "_log :   koracount : " + koracount);
-                } else if (mob3.equals("৷৷")) {
+                } else if (koraText.equals("৷৷")) {
                     koracount = 2;
                     Log.e(TAG, "_log :   koracount : " + koracount);
-                } else if (mob3.equals("৸")) {
+                } else if (koraText.equals("৸")) {
                     koracount = 3;
                     Log.e(TAG, "_log :   koracount : " + koracount);
                 } else {
@@ -399,52 +399,52 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Adap
                 // Sixteen marks map to 1 through 16 in the order listed, and an unmatched
                 // selection is 0. trim() only strips the ends, so an entry like "৸ ⁄" must keep
                 // its inner space exactly to match.
-                if (mob4.equals("⁄")) {
+                if (anaText.equals("⁄")) {
                     anacount = 1;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৵")) {
+                } else if (anaText.equals("৵")) {
                     anacount = 2;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৶")) {
+                } else if (anaText.equals("৶")) {
                     anacount = 3.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷")) {
+                } else if (anaText.equals("৷")) {
                     anacount = 4.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷⁄")) {
+                } else if (anaText.equals("৷⁄")) {
                     anacount = 5.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৵")) {
+                } else if (anaText.equals("৷৵")) {
                     anacount = 6.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৶")) {
+                } else if (anaText.equals("৷৶")) {
                     anacount = 7.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৷")) {
+                } else if (anaText.equals("৷৷")) {
                     anacount = 8.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৷⁄")) {
+                } else if (anaText.equals("৷৷⁄")) {
                     anacount = 9.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৷৵")) {
+                } else if (anaText.equals("৷৷৵")) {
                     anacount = 10.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৷৷৶")) {
+                } else if (anaText.equals("৷৷৶")) {
                     anacount = 11.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৸")) {
+                } else if (anaText.equals("৸")) {
                     anacount = 12.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৸ ⁄")) {
+                } else if (anaText.equals("৸ ⁄")) {
                     anacount = 13.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৸৵")) {
+                } else if (anaText.equals("৸৵")) {
                     anacount = 14.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("৸৶")) {
+                } else if (anaText.equals("৸৶")) {
                     anacount = 15.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
-                } else if (mob4.equals("১")) {
+                } else if (anaText.equals("১")) {
                     anacount = 16.00;
                     Log.e(TAG, "_log :   anacount : " + anacount);
                 } else {
